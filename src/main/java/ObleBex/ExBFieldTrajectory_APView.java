@@ -734,15 +734,15 @@ class ExBFieldTrajectory_APView extends EjsControl implements View {
     .setProperty("color","RED")
     .setProperty("stroke","2")
     .getObject();
-    // Element creation continues in createControl50(). It must run after dialog_grafici exists,
+    // Element creation continues in createZPlot(). It must run after dialog_grafici exists,
     // because plottingPanel3 names it as parent.
-    createControl50();
+    createZPlot();
   }
 
   /**
    * Adds the z(t) plot and its trace to the plot dialog.
    */
-  private void createControl50() {
+  private void createZPlot() {
     plottingPanel3 = (PlottingPanel2D) addElement(new ControlPlottingPanel(),"plottingPanel3")
     .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
     .setProperty("parent","dialog_grafici")
@@ -762,7 +762,7 @@ class ExBFieldTrajectory_APView extends EjsControl implements View {
     .setProperty("color","BLUE")
     .setProperty("stroke","2")
     .getObject();
-  } // end of createControl50()
+  } // end of createZPlot()
 
   /**
    * Restores the fixed properties of every element to the values given in createControl().
