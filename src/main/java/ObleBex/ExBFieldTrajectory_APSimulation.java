@@ -24,7 +24,7 @@ class ExBFieldTrajectory_APSimulation extends Simulation {
     try { // Are we under EJS? 
       // Reading a system property can throw a SecurityException in a restricted applet, so any
       // failure is treated as running outside EJS.
-      setUnderEjs("true".equals(java.lang.System.getProperty("osp_ejs"))); 
+      setUnderEjs("true".equals(System.getProperty("osp_ejs"))); 
     } catch (Exception exc) {
       setUnderEjs(false); 
     } 
