@@ -438,8 +438,8 @@ class ExBFieldTrajectory_APView extends EjsControl implements View {
     .setProperty("text",_simulation.translateString("View.Incomplete_Model.text","\"Complete Model\""))
     .setProperty("font","Monospaced,BOLD,18")
     .getObject();
-    // A 2 by 3 grid with 10-pixel gaps. It holds four panels (control, vel, Efield and Bfield), so
-    // two cells stay empty.
+    // A grid of two rows with 10-pixel gaps. The rows decide, so its four panels (control, vel,
+    // Efield and Bfield) lie two by two.
     buttonsPanel = (JPanel) addElement(new ControlPanel(),"buttonsPanel")
     .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
     .setProperty("position","south")
