@@ -259,9 +259,9 @@ class ExBFieldTrajectory_APView extends EjsControl implements View {
     }
     if("Location".equals(_variableName)) {
       { double[][] array = (double[][]) getValue("Location").getObject();
-      int _unBounded=array.length;
-      if(_unBounded>_model.Location.length) _unBounded=_model.Location.length;
-      for(int _i=0;_i<_unBounded;_i++) {
+      int _outerBound=array.length;
+      if(_outerBound>_model.Location.length) _outerBound=_model.Location.length;
+      for(int _i=0;_i<_outerBound;_i++) {
         // The inner bound is clipped for each row, so ragged arrays are handled one row at a time.
         int _innerBound=array[_i].length;
         if(_innerBound>_model.Location[_i].length) _innerBound=_model.Location[_i].length;
